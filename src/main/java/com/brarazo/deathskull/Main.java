@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	}
 
 	@SuppressWarnings("deprecation")
-	public boolean onComannd(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		boolean isPlayer = (sender instanceof Player);
 		if (cmd.getName().equalsIgnoreCase("deathskull")) {
 			if (isPlayer) {
