@@ -18,8 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener, CommandExecutor {
 
 	/**
-	 * Read once when the plugin object is built, before onEnable copies defaults, and never
-	 * refreshed by the reload command.
+	 * Read when the plugin object is built, before onEnable copies defaults, and on reload.
 	 */
 	String prefix = getConfig().getString("prefix").replace("&", "§");
 	// @formatter:off
@@ -75,6 +74,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 						if (args.length == 1) {
 							if (args[0].equalsIgnoreCase("reload")) {
 								this.reloadConfig();
+								prefix = getConfig().getString("prefix").replace("&", "§");
 								// Writes the freshly loaded values back to disk.
 								this.saveConfig();
 								p.sendMessage(prefix + this.getConfig().getString("configreload").replace("&", "§"));
