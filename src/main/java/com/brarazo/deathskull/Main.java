@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 		// and name left by the previous one.
 		SkullMeta pMeta = (SkullMeta) playerSkull.getItemMeta();
 		pMeta.setOwner(p.getName());
-		pMeta.setDisplayName(getConfig().getString("skullname").replace("&", "§").replaceAll("%player%", p.getName().toString()));
+		pMeta.setDisplayName(getConfig().getString("skullname").replace("&", "§").replaceAll("%player%", p.getName()));
 		playerSkull.setItemMeta(pMeta);
 		// Items that do not fit are returned by addItem and not dropped, so a killer with a full
 		// inventory gets no head.
@@ -53,10 +53,10 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-		Player p = (Player) e.getEntity();
+		Player p = e.getEntity();
 		// getKiller is null unless a player caused the death, and instanceof is false for null.
 		if (e.getEntity().getKiller() instanceof Player) {
-			Player k = (Player) e.getEntity().getKiller();
+			Player k = e.getEntity().getKiller();
 			giveHead(p, k.getInventory());
 		}
 	}
