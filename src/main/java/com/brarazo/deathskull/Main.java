@@ -39,7 +39,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	// Damage value 3 is the player head variant
 	ItemStack playerSkull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 
-	public void giveHead(Player p, Inventory Killer) {
+	public void giveHead(Player p, Inventory killerInventory) {
 		// The same playerSkull stack is reused for every kill, so each call overwrites the owner
 		// and name left by the previous one.
 		SkullMeta pMeta = (SkullMeta) playerSkull.getItemMeta();
@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 		playerSkull.setItemMeta(pMeta);
 		// Items that do not fit are returned by addItem and not dropped, so a killer with a full
 		// inventory gets no head.
-		Killer.addItem(playerSkull);
+		killerInventory.addItem(playerSkull);
 	}
 
 	@EventHandler
@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	}
 
 	@SuppressWarnings("deprecation")
-	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		boolean isPlayer = (sender instanceof Player);
 		if (cmd.getName().equalsIgnoreCase("deathskull")) {
 			if (isPlayer) {
